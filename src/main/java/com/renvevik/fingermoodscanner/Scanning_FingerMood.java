@@ -97,6 +97,7 @@ public class Scanning_FingerMood extends Activity {
 						}
 					}, 5000);
 					break;
+				case MotionEvent.ACTION_CANCEL:
 				case MotionEvent.ACTION_UP:
 					drawableanimation.stop();
 					vibrator.vibrate(500);
@@ -126,6 +127,12 @@ public class Scanning_FingerMood extends Activity {
 			mediaPlayer.release();
 			mediaPlayer = null;
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		stopPlaying();
 	}
 
 	@Override
