@@ -12,7 +12,7 @@ public class AdClass_FingerMood {
     public static LinearLayout exit = null;
 
     public void firstshare(Activity activity, String op, Boolean ops) {
-        SharedPreferences.Editor editor = activity.getSharedPreferences("weipref", 0).edit();
+        SharedPreferences.Editor editor = activity.getSharedPreferences("weipref", Context.MODE_PRIVATE).edit();
         editor.putBoolean(op, ops);
         editor.commit();
     }
@@ -22,7 +22,7 @@ public class AdClass_FingerMood {
      * under that key.
      */
     public Boolean lastshare(Activity activity, String op1) {
-        SharedPreferences prefs = activity.getSharedPreferences("weipref", 0);
+        SharedPreferences prefs = activity.getSharedPreferences("weipref", Context.MODE_PRIVATE);
         return prefs.getBoolean(op1, true);
     }
 
