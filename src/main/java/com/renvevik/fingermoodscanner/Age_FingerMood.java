@@ -32,7 +32,7 @@ public class Age_FingerMood extends Activity {
 
         new NativeBannerIntegrations().nativeAdMobCalled(this,NativeBannerIntegrations.ad_Banner_unit_2,R.id.adView,R.layout.native_medium_banner,true);
 
-        age = (EditText) findViewById(R.id.age);
+        age = findViewById(R.id.age);
 
 
         findViewById(R.id.next).setOnClickListener(new View.OnClickListener() {

@@ -17,15 +17,15 @@ public class Exit_FingerMood extends Activity {
 
         // The "start" flag reads true until stored false. So the first time this screen is ever
         // created it also launches Home and clears the flag. Later it just shows the exit prompt.
-        if (((new AdClass_FingerMood()).lastshare(Exit_FingerMood.this, "start")).booleanValue()) {
+        if (new AdClass_FingerMood().lastshare(Exit_FingerMood.this, "start")) {
 
             startActivity(new Intent(getApplicationContext(), HomePage_FingerMood.class));
-            (new AdClass_FingerMood()).firstshare(Exit_FingerMood.this, "start", false);
+            new AdClass_FingerMood().firstshare(Exit_FingerMood.this, "start", false);
         }
 
 
 
-        layout_ad = (LinearLayout) findViewById(R.id.recyclerView_layout);
+        layout_ad = findViewById(R.id.recyclerView_layout);
 
         if (AppStatus.getInstance(this).isOnline()) {
 
@@ -42,8 +42,7 @@ public class Exit_FingerMood extends Activity {
             }
         } else {
 
-            LinearLayout ad = (LinearLayout) findViewById(R.id.recyclerView_layout);
-            ad.setVisibility(View.GONE);
+            layout_ad.setVisibility(View.GONE);
         }
 
 

@@ -24,16 +24,16 @@ public class NativeBannerIntegrations {
      * fails and hideOnFail is set, the container is hidden.
      */
     public void nativeAdMobCalled(final Activity activity, String unitId, int containerId, final int layoutId, final boolean hideOnFail) {
-        final ViewGroup container = (ViewGroup) activity.findViewById(containerId);
+        final ViewGroup container = activity.findViewById(containerId);
 
         AdLoader adLoader = new AdLoader.Builder(activity, unitId)
                 .forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                     @Override
                     public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                         UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(layoutId, container, false);
-                        TextView headline = (TextView) adView.findViewById(R.id.ad_headline);
-                        TextView body = (TextView) adView.findViewById(R.id.ad_body);
-                        TextView callToAction = (TextView) adView.findViewById(R.id.ad_call_to_action);
+                        TextView headline = adView.findViewById(R.id.ad_headline);
+                        TextView body = adView.findViewById(R.id.ad_body);
+                        TextView callToAction = adView.findViewById(R.id.ad_call_to_action);
                         headline.setText(unifiedNativeAd.getHeadline());
                         body.setText(unifiedNativeAd.getBody());
                         callToAction.setText(unifiedNativeAd.getCallToAction());

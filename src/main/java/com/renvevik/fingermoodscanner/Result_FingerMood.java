@@ -55,14 +55,14 @@ public class Result_FingerMood extends Activity {
             }
         });
 
-        imageView_emoji = (ImageView) findViewById(R.id.emoji);
-        textView_result1 = (TextView) findViewById(R.id.textView_result1);
-        textView_result2 = (TextView) findViewById(R.id.textView_result2);
+        imageView_emoji = findViewById(R.id.emoji);
+        textView_result1 = findViewById(R.id.textView_result1);
+        textView_result2 = findViewById(R.id.textView_result2);
 
         // Must run after the three views are looked up, since it writes to all of them.
         resultvalue();
 
-        relative = (RelativeLayout) findViewById(R.id.relative);
+        relative = findViewById(R.id.relative);
 
 
         findViewById(R.id.tryagain).setOnClickListener(new View.OnClickListener() {

@@ -41,15 +41,15 @@ public class Scanning_FingerMood extends Activity {
 		});
 		mediaPlayer=MediaPlayer.create(Scanning_FingerMood.this, R.raw.scansound);
 
-		fingerscannerimage = (ImageView) findViewById(R.id.imageView3);
+		fingerscannerimage = findViewById(R.id.imageView3);
         
-		imageView1_fingermood = (ImageView) findViewById(R.id.imageView1);
+		imageView1_fingermood = findViewById(R.id.imageView1);
 
-		imageView2_fingermood = (ImageView) findViewById(R.id.imageView4);
+		imageView2_fingermood = findViewById(R.id.imageView4);
 		
-		imageView3_fingermood=(TextView) findViewById(R.id.imageView3_fingermood);
+		imageView3_fingermood=findViewById(R.id.imageView3_fingermood);
 		
-		imageView9_fingermood=(TextView) findViewById(R.id.imageView9_fingermood);
+		imageView9_fingermood=findViewById(R.id.imageView9_fingermood);
 		mHandler = new Handler();
 		vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 		animation_finger = AnimationUtils.loadAnimation(this, R.anim.scannanim);
