@@ -20,8 +20,8 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class Scanning_FingerMood extends Activity {
-	ImageView fingerscannerimage, imageView1_fingermood, imageView2_fingermood;
-	TextView imageView3_fingermood, imageView9_fingermood;
+	ImageView fingerscannerimage, imageView_emojiscanning, imageView_scanline;
+	TextView textView_instruction, textView_scanning;
 	Vibrator vibrator;
 
 	Animation animation_finger;
@@ -43,13 +43,13 @@ public class Scanning_FingerMood extends Activity {
 
 		fingerscannerimage = findViewById(R.id.imageView3);
         
-		imageView1_fingermood = findViewById(R.id.imageView1);
+		imageView_emojiscanning = findViewById(R.id.imageView1);
 
-		imageView2_fingermood = findViewById(R.id.imageView4);
+		imageView_scanline = findViewById(R.id.imageView4);
 		
-		imageView3_fingermood=findViewById(R.id.imageView3_fingermood);
+		textView_instruction=findViewById(R.id.imageView3_fingermood);
 		
-		imageView9_fingermood=findViewById(R.id.imageView9_fingermood);
+		textView_scanning=findViewById(R.id.imageView9_fingermood);
 		mHandler = new Handler();
 		vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 		animation_finger = AnimationUtils.loadAnimation(this, R.anim.scannanim);
@@ -57,10 +57,10 @@ public class Scanning_FingerMood extends Activity {
 		// Reverse mode only has an effect if the animation's repeat count is nonzero.
 		animation_finger.setRepeatMode(Animation.REVERSE);
 
-		imageView1_fingermood.setBackgroundResource(R.drawable.emojiscanning);
+		imageView_emojiscanning.setBackgroundResource(R.drawable.emojiscanning);
 		// The cast needs the background set just above to be an animation-list drawable, or it
 		// throws ClassCastException.
-		drawableanimation = (AnimationDrawable) imageView1_fingermood.getBackground();
+		drawableanimation = (AnimationDrawable) imageView_emojiscanning.getBackground();
 		// Loops the frames until stop() is called on finger lift or scan completion.
 		drawableanimation.setOneShot(false);
 		
@@ -73,9 +73,9 @@ public class Scanning_FingerMood extends Activity {
 
 				case MotionEvent.ACTION_DOWN:
 					drawableanimation.start();
-					imageView2_fingermood.startAnimation(animation_finger);
-					imageView3_fingermood.setVisibility(View.INVISIBLE);
-					imageView9_fingermood.setVisibility(View.VISIBLE);
+					imageView_scanline.startAnimation(animation_finger);
+					textView_instruction.setVisibility(View.INVISIBLE);
+					textView_scanning.setVisibility(View.VISIBLE);
 					// Releases the previous player before creating a new one, so repeated presses
 					// never hold more than one player.
 					stopPlaying();
@@ -88,7 +88,7 @@ public class Scanning_FingerMood extends Activity {
 
 							drawableanimation.stop();		
 							mediaPlayer.stop();
-							imageView2_fingermood.clearAnimation();
+							imageView_scanline.clearAnimation();
 							// CLEAR_TOP with SINGLE_TOP reuses an existing result screen on the
 							// stack instead of stacking a new one.
 							startActivity(new Intent(getApplicationContext(),Result_FingerMood.class).addFlags(
@@ -101,9 +101,9 @@ public class Scanning_FingerMood extends Activity {
 				case MotionEvent.ACTION_UP:
 					drawableanimation.stop();
 					vibrator.vibrate(500);
-					imageView9_fingermood.setVisibility(View.INVISIBLE);
-					imageView3_fingermood.setVisibility(View.VISIBLE);
-					imageView2_fingermood.clearAnimation();
+					textView_scanning.setVisibility(View.INVISIBLE);
+					textView_instruction.setVisibility(View.VISIBLE);
+					imageView_scanline.clearAnimation();
 					mediaPlayer.stop();
 					// Lifting before 5000 ms cancels the pending result launch; the field holds
 					// the most recently posted runnable.
