@@ -14,7 +14,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 public class Age_FingerMood extends Activity {
 
     EditText age;
-    String namee;
+    String ageText;
 
 
 
@@ -40,7 +40,7 @@ public class Age_FingerMood extends Activity {
             public void onClick(View view) {
 
                 // The text is read here, before the field is cleared below.
-                namee = age.getText().toString();
+                ageText = age.getText().toString();
 
                 // Only checks that something was typed. The value itself is not passed on to the
                 // scanning screen.
