@@ -17,10 +17,10 @@ public class Exit_FingerMood extends Activity {
 
         // The "start" flag reads true until stored false. So the first time this screen is ever
         // created it also launches Home and clears the flag. Later it just shows the exit prompt.
-        if (new AdClass_FingerMood().lastshare(Exit_FingerMood.this, "start")) {
+        if (new AdClass_FingerMood().readFlag(Exit_FingerMood.this, "start")) {
 
             startActivity(new Intent(getApplicationContext(), HomePage_FingerMood.class));
-            new AdClass_FingerMood().firstshare(Exit_FingerMood.this, "start", false);
+            new AdClass_FingerMood().saveFlag(Exit_FingerMood.this, "start", false);
         }
 
 

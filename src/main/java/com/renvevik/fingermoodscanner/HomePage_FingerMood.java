@@ -181,7 +181,7 @@ public class HomePage_FingerMood extends Activity {
 
 
     private void moveToNextActivity() {
-        new AdClass_FingerMood().firstshare(HomePage_FingerMood.this, "startOnce1", false);
+        new AdClass_FingerMood().saveFlag(HomePage_FingerMood.this, "startOnce1", false);
         startActivity(new Intent(getApplicationContext(), Age_FingerMood.class).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 
@@ -196,7 +196,7 @@ public class HomePage_FingerMood extends Activity {
 
             // startOnce1 reads true until moveToNextActivity has run once. Until then, back
             // behaves like tapping start.
-            if (new AdClass_FingerMood().lastshare(HomePage_FingerMood.this, "startOnce1")) {
+            if (new AdClass_FingerMood().readFlag(HomePage_FingerMood.this, "startOnce1")) {
                 if (checkPermission()) {
 
                     moveToNextActivity();

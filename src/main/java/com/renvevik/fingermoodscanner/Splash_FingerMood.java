@@ -30,9 +30,9 @@ public class Splash_FingerMood extends Activity {
 		mInterstitialAd1.setAdListener(new AdListener() {
 			@Override
 			public void onAdClosed() {
-				new AdClass_FingerMood().firstshare(
+				new AdClass_FingerMood().saveFlag(
 						Splash_FingerMood.this, "start", true);
-				new AdClass_FingerMood().firstshare(
+				new AdClass_FingerMood().saveFlag(
 						Splash_FingerMood.this, "startOnce1", true);
 				startActivity(new Intent(getApplicationContext(),Exit_FingerMood.class).addFlags(
 								Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(
@@ -88,9 +88,9 @@ public class Splash_FingerMood extends Activity {
 				mInterstitialAd1.show();
 
 			} else {
-				new AdClass_FingerMood().firstshare(
+				new AdClass_FingerMood().saveFlag(
 						Splash_FingerMood.this, "start", true);
-				new AdClass_FingerMood().firstshare(
+				new AdClass_FingerMood().saveFlag(
 						Splash_FingerMood.this, "startOnce1", true);
 				startActivity(new Intent(getApplicationContext(),Exit_FingerMood.class).addFlags(
 								Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(

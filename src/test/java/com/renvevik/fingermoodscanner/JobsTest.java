@@ -67,7 +67,7 @@ public class JobsTest {
         HomePage_FingerMood home = start(HomePage_FingerMood.class);
         click(home, R.id.startfinger);
         next(home, Age_FingerMood.class);
-        assertFalse(new AdClass_FingerMood().lastshare(home, "startOnce1"));
+        assertFalse(new AdClass_FingerMood().readFlag(home, "startOnce1"));
     }
 
     @Test

@@ -42,8 +42,8 @@ public class StartTest {
         assertEquals(Exit_FingerMood.class.getName(), toExit.getComponent().getClassName());
         assertTrue(splash.isFinishing());
         AdClass_FingerMood flags = new AdClass_FingerMood();
-        assertTrue(flags.lastshare(splash, "start"));
-        assertTrue(flags.lastshare(splash, "startOnce1"));
+        assertTrue(flags.readFlag(splash, "start"));
+        assertTrue(flags.readFlag(splash, "startOnce1"));
 
         Exit_FingerMood exit = Robolectric.buildActivity(Exit_FingerMood.class, toExit).setup().get();
         // Online, the app wall that the splash built stands in the exit screen.
@@ -51,7 +51,7 @@ public class StartTest {
         assertSame(AdClass_FingerMood.exit, wall.getChildAt(0));
         Intent toHome = shadowOf(exit).getNextStartedActivity();
         assertEquals(HomePage_FingerMood.class.getName(), toHome.getComponent().getClassName());
-        assertEquals(false, flags.lastshare(exit, "start"));
+        assertEquals(false, flags.readFlag(exit, "start"));
 
         HomePage_FingerMood home = Robolectric.buildActivity(HomePage_FingerMood.class, toHome).setup().get();
         assertNotNull(home.findViewById(R.id.startfinger));
