@@ -42,7 +42,7 @@ import java.util.Map;
 
 /** Each screen started with the intent that the screen before it sends. */
 @RunWith(RobolectricTestRunner.class)
-public class JobsTest {
+public class ScreensTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private static final String[] STORAGE = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
